@@ -7,7 +7,7 @@ import java.util.TimerTask;
  */
 public class Lib_timer
 {
-	private static Timer timer;
+	static Timer timer;
 public static void schedule(int delay, int period)
 {
 	timer=new Timer();
