@@ -50,30 +50,30 @@ public static int peekbyte(int pos) // читает байт
 public static void pokeint16(int pos, int val) // записывает 16-битное число
 {
 	data[pos]=(byte)(val & 255);
-	data[pos+1]=(byte)(val & (255*16));
+	data[pos+1]=(byte)((val >> 8) & 255);
 }
 public static int peekint16(int pos) // читает 16-битное число
 {
 	int int1=0, int2=0;
 	int2|=data[pos+1] << 8;
-	int1|=data[pos];
+	int1|=data[pos] & 255;
 	int1|=int2;
 	return int1;
 }
 public static void pokeint32(int pos, int val) // записывает 32-битное число
 {
 	data[pos]=(byte)(val & 255);
-	data[pos+1]=(byte)(val & (255*16));
-	data[pos+2]=(byte)(val & (255*16*16));
-	data[pos+3]=(byte)(val & (255*16*16*16));
+	data[pos+1]=(byte)((val >> 8) & 255);
+	data[pos+2]=(byte)((val >> 16) & 255);
+	data[pos+3]=(byte)((val >> 24) & 255);
 }
 public static int peekint32(int pos) // читает 32-битное число
 {
 	int int1=0, int2=0;
-	int2|=data[pos+3] << 8;
-	int2|=data[pos+2] << 8;
-	int2|=data[pos+1] << 8;
-	int1|=data[pos];
+	int2|=data[pos+3] << 24;
+	int2|=(data[pos+2] & 255) << 16;
+	int2|=(data[pos+1] & 255) << 8;
+	int1|=data[pos] & 255;
 	int1|=int2;
 	return int1;
 }
