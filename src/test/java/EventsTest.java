@@ -1,6 +1,5 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
@@ -24,10 +23,10 @@ public class EventsTest
 		assertEquals(0, mydraw.msgactive);
 		Phone.key(-11);
 		Phone.serve(Phone.SAMPLE, Phone.sample("<health>118<", "<health>15<"));
-		Phone.waitFor("the next fetch's warning", () -> mydraw.msgactive==-1, 35000);
+		Phone.waitFor("the next fetch's warning and its sound", () -> P.player!=null, 35000);
+		assertEquals(-1, mydraw.msgactive);
 		assertTrue(boxShown());
 		assertEquals(0, FW.MP);
-		assertNotNull(P.player);
 		Phone.action(Canvas.FIRE);
 		assertEquals(0, mydraw.msgactive);
 		assertFalse(boxShown());

@@ -32,6 +32,7 @@ public class RestartTest
 		M.ready=0;
 		Phone.start("--rms", "file");
 		Phone.waitFor("the first fetch, with no name box", () -> M.ready!=0);
+		Phone.pause(1000); // time for a connection that should not open
 		assertNotSame(first, FW.fw);
 		assertEquals(Phone.SAMPLE, mystorage.getname());
 		assertEquals(0, mystorage.getholdconnection());

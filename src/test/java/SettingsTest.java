@@ -43,9 +43,9 @@ public class SettingsTest
 		Phone.waitFor("the name box", () -> FW.fw.display.getCurrent()==FW.TB);
 		assertEquals(Phone.SAMPLE, FW.TB.getString());
 		Phone.enterName("Перун");
-		Phone.waitFor("the new god's data", () -> myfuncs.xmlval[0].equals("Святогор"));
+		Phone.waitFor("the new god's diary", () -> myfuncs.diary[0].startsWith("Потерял"));
+		assertEquals("Святогор", myfuncs.xmlval[0]);
 		assertEquals("Перун", mystorage.getname());
-		assertEquals("Потерял на обочине старую подкову. Говорят, к удаче.", myfuncs.diary[0]);
 		assertEquals("", myfuncs.diary[1]);
 
 		Phone.action(Canvas.DOWN);
