@@ -7,6 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 
 import org.microemu.app.Headless;
@@ -108,6 +109,12 @@ class Phone
 		pause(300);
 	}
 
+	/** The hold connection (record 2), vibration (3) or sound (4) setting. */
+	static int setting(int record) throws Exception
+	{
+		return record==2 ? mystorage.getholdconnection() : record==3 ? mystorage.geteventvibro() : mystorage.geteventsound();
+	}
+
 	static int count(StringBuffer log, String text)
 	{
 		int n=0;
@@ -117,7 +124,7 @@ class Phone
 
 	static void goToTab(int tab)
 	{
-		while (M.tabnum!=tab) action(javax.microedition.lcdui.Canvas.RIGHT);
+		while (M.tabnum!=tab) action(Canvas.RIGHT);
 	}
 
 	static void waitFor(String what, BooleanSupplier condition)

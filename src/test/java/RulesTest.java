@@ -15,11 +15,6 @@ public class RulesTest
 		Lib_timer.cancel();
 	}
 
-	static int setting(int record) throws Exception
-	{
-		return record==2 ? mystorage.getholdconnection() : record==3 ? mystorage.geteventvibro() : mystorage.geteventsound();
-	}
-
 	static void change(int record) throws Exception
 	{
 		if (record==2) mystorage.changeholdconnection();
@@ -33,14 +28,14 @@ public class RulesTest
 		for (int record=2; record<=4; record++)
 		{
 			Lib_rms.savestring(mystorage.rs, "", record);
-			assertEquals(-1, setting(record));
+			assertEquals(-1, Phone.setting(record));
 			Lib_rms.savestring(mystorage.rs, "что-то", record);
-			assertEquals(-1, setting(record));
+			assertEquals(-1, Phone.setting(record));
 			Lib_rms.savestring(mystorage.rs, "disabled", record);
-			assertEquals(0, setting(record));
+			assertEquals(0, Phone.setting(record));
 			change(record);
 			assertEquals("enabled", Lib_rms.loadstring(mystorage.rs, record));
-			assertEquals(-1, setting(record));
+			assertEquals(-1, Phone.setting(record));
 			change(record);
 			assertEquals("disabled", Lib_rms.loadstring(mystorage.rs, record));
 		}

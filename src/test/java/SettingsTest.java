@@ -53,10 +53,10 @@ public class SettingsTest
 		{
 			int[] on=row(item);
 			Phone.action(Canvas.FIRE);
-			assertEquals(0, item==3 ? mystorage.getholdconnection() : item==4 ? mystorage.geteventvibro() : mystorage.geteventsound());
+			assertEquals(0, Phone.setting(item-1));
 			assertFalse(Arrays.equals(on, row(item)));
 			Phone.action(Canvas.FIRE);
-			assertEquals(-1, item==3 ? mystorage.getholdconnection() : item==4 ? mystorage.geteventvibro() : mystorage.geteventsound());
+			assertEquals(-1, Phone.setting(item-1));
 			assertArrayEquals(on, row(item));
 			Phone.action(Canvas.DOWN);
 		}
