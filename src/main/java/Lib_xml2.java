@@ -72,7 +72,7 @@ public class Lib_xml2
 		if (POS==-1) return 0;
 		POS2=XML.indexOf('>',POS2);
 		if (POS2==-1) return 0;
-		if (XML.substring(POS+1,POS2).startsWith("!--"))
+		if (POS3==POS && XML.substring(POS+1,POS2).startsWith("!--"))
 		{
 			// The comment value is the text between "<!--" and "-->", and parsing resumes just
 			// after "-->".
@@ -112,7 +112,8 @@ public class Lib_xml2
 	
 	/**
 	 * Matches the first token that merely starts with arg. Quoted values split by spaces are
-	 * rejoined until a token ends with a quote. A missing or unterminated value returns "".
+	 * rejoined until a token ends with a quote, or with a quote and a self-closing tag's slash. A
+	 * missing or unterminated value returns "".
 	 */
 	public static String attr(String arg) // возвращает аттрибут текущего тега
 	{
@@ -128,7 +129,7 @@ public class Lib_xml2
 				if (name.startsWith(arg))
 				{
 					sval=(String)tokens.elementAt(attrIndex);
-					while (!sval.endsWith("\""))
+					while (!sval.endsWith("\"") && !sval.endsWith("\"/"))
 					{
 						attrIndex++;
 						sval+=" "+(String)tokens.elementAt(attrIndex);

@@ -49,7 +49,7 @@ public class ParsingTest
 	@Test
 	public void xmlParserReadsTagsTextCommentsAndAttributes()
 	{
-		Lib_xml2.load("<a x=\"1 2\" y=\"z\">text</a><!-- c --><b/>");
+		Lib_xml2.load("<a x=\"1 2\" y=\"z\">text</a><!-- c --><b/><c v=\"1 2\"/>");
 		assertEquals(1, Lib_xml2.read());
 		assertEquals("a", Lib_xml2.name());
 		assertEquals("1 2", Lib_xml2.attr("x"));
@@ -65,6 +65,8 @@ public class ParsingTest
 		assertEquals(" c ", Lib_xml2.attr("value"));
 		Lib_xml2.read();
 		assertEquals("b/", Lib_xml2.name());
+		Lib_xml2.read();
+		assertEquals("1 2", Lib_xml2.attr("v"));
 		assertEquals(0, Lib_xml2.read());
 	}
 
