@@ -41,7 +41,7 @@ public class myfuncs {
     int i = 0;
     
     // clean 
-    for (i=1; i <= 23; i++) {
+    for (i=1; i <= 26; i++) {
       xmlval[i-1] = "";
     }
     for (i=1; i <= 50; i++) {
@@ -273,12 +273,19 @@ public class myfuncs {
         // if sequense to decode
         if ((((S.gc(str,pos) == 38)?-1:0)&((S.gc(str,pos+1) == 35)?-1:0)) != 0) { 
           // fetch code length (position of ';') and decode it
-          for (int i=1; i <= 4; i++) {
-            // Position pos+2+i is checked for ';' (code 59), which allows 1 to 4 digits. For
-            // "&#1040;", codelen is 4.
-            if (S.gc(str,pos+1+i+1) == 59) {
+          codelen = 0;
+          for (int i=1; i <= 5; i++) {
+            // Position pos+2+i is checked for the first ';' (code 59), which allows 1 to 5 digits,
+            // enough for any char. For "&#1040;", codelen is 4.
+            if ((codelen == 0) & (S.gc(str,pos+1+i+1) == 59)) {
               codelen = i;
             }
+          }
+          // with no ';' the '&' is plain text
+          if (codelen == 0) {
+            decoded = (new StringBuffer()).append(decoded).append((char)'&').toString();
+            pos++;
+            continue;
           }
           int code = (S.parseInt(str.substring(pos+2,pos+2+codelen)));
           decoded = (new StringBuffer()).append(decoded).append((char)code).toString();
