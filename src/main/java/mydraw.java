@@ -48,7 +48,7 @@ public class mydraw {
         M.G.setColor(0,0,0);
         // The text area sits 5 px inside the frame, and h is the height of the bold font set
         // above.
-        Lib_text2.set_text_par(20+5, 40+5, M.I.getWidth()-40-5, M.I.getHeight()-80-5, h, 0,0,0, txt);
+        Lib_text2.set_text_par(20+5, 40+5, M.I.getWidth()-40-10, M.I.getHeight()-80-10, h, 0,0,0, txt);
         Lib_text2.draw_mult_str();
         // The box is flushed to the screen before the sound and vibration start.
         M.T.repaint();
@@ -317,7 +317,7 @@ public class mydraw {
         
         // A name wider than this limit starts just after the label width instead of being
         // right-aligned.
-        if(M.G.getFont().stringWidth(myfuncs.xmlval[1-1]) > M.I.getWidth()-M.G.getFont().stringWidth("Имя")+5){
+        if(M.G.getFont().stringWidth(myfuncs.xmlval[1-1]) > M.I.getWidth()-(5 + M.G.getFont().stringWidth("Имя")+5)-5){
             M.G.drawString(myfuncs.xmlval[1-1], 5 + M.G.getFont().stringWidth("Имя")+5, y, Graphics.TOP | Graphics.LEFT);
         }else{
             M.G.drawString(myfuncs.xmlval[1-1], M.I.getWidth() - M.G.getFont().stringWidth(myfuncs.xmlval[1-1]) - 5, y, Graphics.TOP | Graphics.LEFT);
