@@ -39,7 +39,7 @@ public class mystorage {
       Thread.sleep(100); // wait for command
       command = FW.LC; // FW.LC - last command from CommandListener
       // Clearing FW.LC means a later wait never picks up this stale command.
-      FW.LC = null;
+      if (command != null) FW.LC = null;
     } while (command == null);
     
     // if name differs clean vars and save name
