@@ -13,7 +13,7 @@ public class mystorage {
   // function open or create storage
   public static void openrms() throws Exception {
     // The record store is opened under the name "JGodville".
-    rs = RS.j("JGodville");
+    rs = RecordStore.openRecordStore("JGodville", true);
     
     // 1 - char name, 2 - hold connection, 3 - event vibro, 4 - event sound
     Lib_rms.addstring(rs,"");
