@@ -63,16 +63,16 @@ public static void drawtab() throws Exception
  */
 public static void checkevents(int init) throws Exception
 {
-	if(init!=0) { oldhealth=S.parseInt(myfuncs.xmlval[6-1]); oldquest=S.parseInt(myfuncs.xmlval[12-1]); String arena=myfuncs.xmlval[22-1];oldarena=new String(arena); String oldlvl=myfuncs.xmlval[5-1];oldlevel=new String(oldlvl); }
+	if(init!=0) { oldhealth=Strings.parseInt(myfuncs.xmlval[6-1]); oldquest=Strings.parseInt(myfuncs.xmlval[12-1]); String arena=myfuncs.xmlval[22-1];oldarena=new String(arena); String oldlvl=myfuncs.xmlval[5-1];oldlevel=new String(oldlvl); }
 	else
 	{
 		if(myfuncs.xmlval[14-1].compareTo("true")==0) { mydraw.drawmessage("Внимание, данные устарели! Зайдите в игру с браузера, чтобы информация обновилась."); }
 		if(myfuncs.xmlval[2-1].compareTo("")==0) { mydraw.drawmessage("Ошибка получения данных. Проверьте имя бога и связь с интернетом."); }
 		else if(myfuncs.xmlval[6-1].compareTo("")==0) { mydraw.drawmessage("Ошибка получения оперативных данных! Поставьте галочку \"Оперативные данные в API\" в настройках вашего профиля."); }
-		if((oldhealth>=20)&(S.parseInt(myfuncs.xmlval[6-1])<20)) { mydraw.drawmessage("У вашего героя менее 20 пунктов здоровья!"); }
-		if((oldhealth>0)&(S.parseInt(myfuncs.xmlval[6-1])==0)) { mydraw.drawmessage("Похоже, что герой умер =("); }
+		if((oldhealth>=20)&(Strings.parseInt(myfuncs.xmlval[6-1])<20)) { mydraw.drawmessage("У вашего героя менее 20 пунктов здоровья!"); }
+		if((oldhealth>0)&(Strings.parseInt(myfuncs.xmlval[6-1])==0)) { mydraw.drawmessage("Похоже, что герой умер =("); }
 		if((oldlevel.compareTo(myfuncs.xmlval[5-1])!=0)&(oldlevel.compareTo("")!=0)) { mydraw.drawmessage("Получен новый уровень!"); }
-		if((oldquest<100)&(S.parseInt(myfuncs.xmlval[12-1])==100)) { mydraw.drawmessage("Герой выполнил квест!"); }
+		if((oldquest<100)&(Strings.parseInt(myfuncs.xmlval[12-1])==100)) { mydraw.drawmessage("Герой выполнил квест!"); }
 		if((oldarena.compareTo("false")==0)&(myfuncs.xmlval[22-1].compareTo("true")==0)) { mydraw.drawmessage("Внимание, ваш герой сражается на арене!"); }
 	}
 }

@@ -59,9 +59,9 @@ public class mydraw {
         // Any nonzero value plays the sound here, while the settings screen shows [вкл] only for
         // -1.
         if(mystorage.geteventsound() != 0){
-            P.a("/event.mp3", "audio/mpeg");
-            P.a(1);
-            P.a();
+            Sound.load("/event.mp3", "audio/mpeg");
+            Sound.setloopcount(1);
+            Sound.play();
         }
         if(mystorage.geteventvibro() != 0){
             Lib_vibra.vibrate(350);
@@ -206,7 +206,7 @@ public class mydraw {
             M.G.drawString("пока ничего", 5, y, Graphics.TOP | Graphics.LEFT);
         }else{
             int i = 1;
-            while(S.parseInt(myfuncs.xmlval[8-1]) >= i){
+            while(Strings.parseInt(myfuncs.xmlval[8-1]) >= i){
                 int width = M.I.getWidth()-5-5;
                 String item = myfuncs.inventory[i-1];
                 Lib_text2.set_text_par(5, y, width, 1000, h, 8,0,0,"- "+item);
@@ -228,15 +228,15 @@ public class mydraw {
         y = headheight+5;
         y = y - scrollvar;
         
-        level = S.parseInt(myfuncs.xmlval[13-1]);
+        level = Strings.parseInt(myfuncs.xmlval[13-1]);
         text = "Уровень "+myfuncs.xmlval[5-1];
         // Field 13 is drawn as a value out of 100, while the label shows field 5.
         drawprogress(new String(text), 5, y, M.I.getWidth()-5-5, h, 100, level, 0xFFE97F, 0xFFD800);
         y += h + 5;
         
         int Static = 0, Init = 0;
-        Static  = S.parseInt(myfuncs.xmlval[6-1]);
-        Init    = S.parseInt(myfuncs.xmlval[7-1]);
+        Static  = Strings.parseInt(myfuncs.xmlval[6-1]);
+        Init    = Strings.parseInt(myfuncs.xmlval[7-1]);
         text = new String("Здоровье ("+myfuncs.xmlval[6-1]+"/"+myfuncs.xmlval[7-1]+')');
         // Current health over maximum health. A maximum of 0 with positive current health throws
         // in drawprogress.
@@ -244,19 +244,19 @@ public class mydraw {
         y += h + 5;
         
         int sagmag = 0, maxmag = 0;
-        sagmag = S.parseInt(myfuncs.xmlval[15-1]);
+        sagmag = Strings.parseInt(myfuncs.xmlval[15-1]);
         text = "Прана "+myfuncs.xmlval[15-1];
         drawprogress(new String(text+'%'), 5, y, M.I.getWidth()-5-5, h, 100, sagmag, 0xFFE97F, 0xFFD800);
         y += h + 5;
         
-        maxitems = S.parseInt(myfuncs.xmlval[8-1]);
-        quest    = S.parseInt(myfuncs.xmlval[9-1]);
+        maxitems = Strings.parseInt(myfuncs.xmlval[8-1]);
+        quest    = Strings.parseInt(myfuncs.xmlval[9-1]);
         text = new String("Инвентарь ("+myfuncs.xmlval[8-1]+"/"+myfuncs.xmlval[9-1]+')');
         // The bar shows field 8 out of field 9.
         drawprogress(new String(text), 5, y, M.I.getWidth()-5-5, h, quest, maxitems, 0xFFE97F, 0xFFD800);
         y += h + 5;
         
-        w = S.parseInt(myfuncs.xmlval[12-1]);
+        w = Strings.parseInt(myfuncs.xmlval[12-1]);
         text = "Задание "+myfuncs.xmlval[12-1];
         drawprogress(new String(text+'%'), 5, y, M.I.getWidth()-5-5, h, 100, w, 0xFFE97F, 0xFFD800);
     }

@@ -234,20 +234,20 @@ public class myfuncs {
     new String();
   
     // to make connection with server 
-    H conn = new H();
+    Http conn = new Http();
     String encodednick = urlencode(nick);
     // The request path is the API prefix, then the escaped nick, then ".xml".
     String url = (new StringBuffer()).append("http://godville.net/gods/api/").append(encodednick).toString();
-    conn.L((new StringBuffer()).append(url).append(".xml").toString());
-    conn.c("GET");
-    conn.L("User-agent","JGodville client");
-    conn.o();
+    conn.open((new StringBuffer()).append(url).append(".xml").toString());
+    conn.setmethod("GET");
+    conn.setheader("User-agent","JGodville client");
+    conn.send();
   
     // retrive xml
-    String xml = new String(conn.j());
+    String xml = new String(conn.body());
   
     // close HttpConnection
-    conn.c();
+    conn.close();
   
     // return xml string
     return xml;
@@ -271,13 +271,13 @@ public class myfuncs {
     if (str.length() > 0) { 
       do { 
         // if sequense to decode
-        if ((((S.gc(str,pos) == 38)?-1:0)&((S.gc(str,pos+1) == 35)?-1:0)) != 0) { 
+        if ((((Strings.charcode(str,pos) == 38)?-1:0)&((Strings.charcode(str,pos+1) == 35)?-1:0)) != 0) { 
           // fetch code length (position of ';') and decode it
           codelen = 0;
           for (int i=1; i <= 5; i++) {
             // Position pos+2+i is checked for the first ';' (code 59), which allows 1 to 5 digits,
             // enough for any char. For "&#1040;", codelen is 4.
-            if ((codelen == 0) & (S.gc(str,pos+1+i+1) == 59)) {
+            if ((codelen == 0) & (Strings.charcode(str,pos+1+i+1) == 59)) {
               codelen = i;
             }
           }
@@ -287,14 +287,14 @@ public class myfuncs {
             pos++;
             continue;
           }
-          int code = (S.parseInt(str.substring(pos+2,pos+2+codelen)));
+          int code = (Strings.parseInt(str.substring(pos+2,pos+2+codelen)));
           decoded = (new StringBuffer()).append(decoded).append((char)code).toString();
           decoded = new String(decoded);
           // This skips "&#", the digits and ';': 3+4 = 7 characters for "&#1040;".
           pos += 3+codelen;
         } else { 
           // else copy character
-          decoded = (new StringBuffer()).append(decoded).append((char)S.gc(str,pos)).toString();
+          decoded = (new StringBuffer()).append(decoded).append((char)Strings.charcode(str,pos)).toString();
           decoded = new String(decoded);
           pos++;
         }

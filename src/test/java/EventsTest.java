@@ -23,7 +23,7 @@ public class EventsTest
 		assertEquals(0, mydraw.msgactive);
 		Phone.key(-11);
 		Phone.serve(Phone.SAMPLE, Phone.sample("<health>118<", "<health>15<"));
-		Phone.waitFor("the next fetch's warning and its sound", () -> P.player!=null, 35000);
+		Phone.waitFor("the next fetch's warning and its sound", () -> Sound.player!=null, 35000);
 		assertEquals(-1, mydraw.msgactive);
 		assertTrue(boxShown());
 		assertEquals(0, FW.MP);

@@ -5,36 +5,36 @@ import javax.microedition.io.Connector;
 import javax.microedition.io.HttpConnection;
 
 /**
- * HTTP request: L(url) opens, c(method) and L(key,value) set it up, o() sends it and reads the
- * answer, j() gives the body as UTF-8 text, c() closes. Nothing throws; a request that fails
- * leaves the body "".
+ * HTTP request: open(url) opens, setmethod(method) and setheader(key,value) set it up, send() sends
+ * it and reads the answer, body() gives the body as UTF-8 text, close() closes. Nothing throws; a
+ * request that fails leaves the body "".
  */
-public class H
+public class Http
 {
 	private HttpConnection conn;
 	private String body="";
-public void L(String url)
+public void open(String url)
 {
 	try
 	{
 		conn=(HttpConnection)Connector.open(url);
 	} catch (Exception e) { conn=null; }
 }
-public void c(String method)
+public void setmethod(String method)
 {
 	try
 	{
 		conn.setRequestMethod(method);
 	} catch (Exception e) { }
 }
-public void L(String key, String value)
+public void setheader(String key, String value)
 {
 	try
 	{
 		conn.setRequestProperty(key, value);
 	} catch (Exception e) { }
 }
-public void o()
+public void send()
 {
 	try
 	{
@@ -48,11 +48,11 @@ public void o()
 		body=new String(out.toByteArray(), "UTF-8");
 	} catch (Exception e) { body=""; }
 }
-public String j()
+public String body()
 {
 	return body;
 }
-public void c()
+public void close()
 {
 	try
 	{

@@ -1,4 +1,4 @@
-public class S
+public class Strings
 {
 /**
  * Text that is not a number, such as the "" left by a failed fetch, gives 0.
@@ -13,7 +13,7 @@ public static int parseInt(String str)
 /**
  * Character code at pos, 0 outside the string.
  */
-public static int gc(String str, int pos)
+public static int charcode(String str, int pos)
 {
 	if ((pos<0)|(pos>=str.length())) return 0;
 	return str.charAt(pos);
