@@ -12,7 +12,6 @@ public static Image I;
 public static M T;
 public static Graphics G;
 public static int KC,KP;
-public static int IC[];
 public static int mykey, empty, appexit, manualscroll, mykeypressed, oldhealth, oldquest, ready, tabnum;
 public static String oldarena, oldlevel;
 /**
@@ -20,9 +19,9 @@ public static String oldarena, oldlevel;
  */
 public void paint(Graphics g) { g.drawImage(I, 0, 0, 20); }
 /**
- * Any exception from R ends the loop silently and skips destroyApp.
+ * Any exception from mainloop ends the loop silently and skips destroyApp.
  */
-public void run() { try { R(); } catch (Exception e) { } }
+public void run() { try { mainloop(); } catch (Exception e) { } }
 public M()
 {
 	super(false);
@@ -78,7 +77,7 @@ public static void checkevents(int init) throws Exception
 }
 /**
  * Snapshot before fetching and compare after, so each tick reports only changes since the previous
- * tick. Setting ready enables key handling in R.
+ * tick. Setting ready enables key handling in mainloop.
  */
 public static void on_timer() throws Exception
 {
@@ -112,9 +111,9 @@ public static void changesettings() throws Exception
 	if(mydraw.settingsvar==5) { mystorage.changeeventsound(); drawtab(); }
 	if(mydraw.settingsvar==6) appexit=-1;
 }
-public static void R() throws Exception
+public static void mainloop() throws Exception
 {
-	RNG=new Random();IC=new int[25];
+	RNG=new Random();
 	KC=0;KP=0;tabnum=0;M.mykey=0;mykeypressed=0;empty=0;oldhealth=0;oldquest=0;ready=0;appexit=0;manualscroll=0;
 	oldarena=new String(); oldlevel=new String();
 	mystorage.openrms();

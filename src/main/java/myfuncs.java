@@ -16,23 +16,23 @@ public class myfuncs {
   static {
     // allocate memory for api String arrays
     // standard
-    for (M.IC[0]=0; M.IC[0] <= 25; M.IC[0]++) {
+    for (int i=0; i <= 25; i++) {
       // Every slot starts as a non-null empty string, so compareTo calls in getdiary and elsewhere
       // never meet null.
-      xmlval[M.IC[0]] = new String();
+      xmlval[i] = new String();
     }
     // inventory
     inventory = new String[50];
-    for (M.IC[0]=0; M.IC[0] <= 49; M.IC[0]++) {
-      inventory[M.IC[0]] = new String();
+    for (int i=0; i <= 49; i++) {
+      inventory[i] = new String();
     }
     diary = new String[10];
-    for (M.IC[0]=0; M.IC[0] <= 9; M.IC[0]++) {
-      diary[M.IC[0]] = new String();
+    for (int i=0; i <= 9; i++) {
+      diary[i] = new String();
     }
     diarytime = new String[10];
-    for (M.IC[0]=0; M.IC[0] <= 9; M.IC[0]++) {
-      diarytime[M.IC[0]] = new String();
+    for (int i=0; i <= 9; i++) {
+      diarytime[i] = new String();
     }
   }
   

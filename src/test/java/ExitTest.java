@@ -15,7 +15,7 @@ public class ExitTest
 		Phone.waitFor("the held connection", () -> Phone.holdLog.indexOf("Hold: opened")>=0);
 		Thread loop=null;
 		for (Thread t : Thread.getAllStackTraces().keySet())
-			for (StackTraceElement e : t.getStackTrace()) if (e.getClassName().equals("M")&&e.getMethodName().equals("R")) loop=t;
+			for (StackTraceElement e : t.getStackTrace()) if (e.getClassName().equals("M")&&e.getMethodName().equals("mainloop")) loop=t;
 
 		Phone.key('0');
 

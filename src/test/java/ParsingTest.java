@@ -1,18 +1,11 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The rules that a fetch rests on. */
 public class ParsingTest
 {
-	@BeforeClass
-	public static void arrays()
-	{
-		M.IC=new int[25]; // myfuncs's fields are filled with it, as M.R makes it
-	}
-
 	@Test
 	public void urlencodeWritesEveryUtf8ByteAsHex() throws Exception
 	{

@@ -29,7 +29,7 @@ public class RestartTest
 		FW first=FW.fw;
 		Phone.waitFor("the MIDlet's end", () -> MIDletBridge.getCurrentMIDlet()!=first);
 
-		M.ready=0; // still set by the first run, until the new one's M.R clears it
+		M.ready=0; // still set by the first run, until the new one's M.mainloop clears it
 		Phone.start("--rms", "file");
 		Phone.waitFor("the first fetch, with no name box", () -> M.ready!=0);
 		Phone.pause(1000); // time for a connection that should not open
