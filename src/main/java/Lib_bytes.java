@@ -45,7 +45,7 @@ public static void pokebyte(int pos, int val) // записывает целоч
  */
 public static int peekbyte(int pos) // читает байт
 {
-	return (int)data[pos];
+	return data[pos];
 }
 public static void pokeint16(int pos, int val) // записывает 16-битное число
 {

@@ -40,7 +40,7 @@ public class Lib_xml2
 			}
 			else
 			{
-				TOK+=String.valueOf((char)s);
+				TOK+=String.valueOf(s);
 			}
 			pos++;
 		}
@@ -107,7 +107,7 @@ public class Lib_xml2
 
 	public static String name() // возвращает имя тега (#TEXT | #COMMENT)
 	{
-		return (String)tokens.elementAt(0);
+		return get(0);
 	}
 	
 	/**
@@ -125,14 +125,14 @@ public class Lib_xml2
 			
 			while (attrIndex<tokens.size())
 			{
-				name=(String)tokens.elementAt(attrIndex);
+				name=get(attrIndex);
 				if (name.startsWith(arg))
 				{
-					sval=(String)tokens.elementAt(attrIndex);
+					sval=get(attrIndex);
 					while (!sval.endsWith("\"") && !sval.endsWith("\"/"))
 					{
 						attrIndex++;
-						sval+=" "+(String)tokens.elementAt(attrIndex);
+						sval+=" "+get(attrIndex);
 					}
 					sindex=sval.indexOf("\"");
 					return sval.substring(sindex+1,sval.lastIndexOf('\"'));

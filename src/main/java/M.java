@@ -62,7 +62,7 @@ public static void drawtab() throws Exception
  */
 public static void checkevents(int init) throws Exception
 {
-	if(init!=0) { oldhealth=Strings.parseInt(myfuncs.xmlval[6-1]); oldquest=Strings.parseInt(myfuncs.xmlval[12-1]); String arena=myfuncs.xmlval[22-1];oldarena=new String(arena); String oldlvl=myfuncs.xmlval[5-1];oldlevel=new String(oldlvl); }
+	if(init!=0) { oldhealth=Strings.parseInt(myfuncs.xmlval[6-1]); oldquest=Strings.parseInt(myfuncs.xmlval[12-1]); oldarena=myfuncs.xmlval[22-1]; oldlevel=myfuncs.xmlval[5-1]; }
 	else
 	{
 		if(myfuncs.xmlval[14-1].compareTo("true")==0) { mydraw.drawmessage("Внимание, данные устарели! Зайдите в игру с браузера, чтобы информация обновилась."); }
@@ -115,11 +115,11 @@ public static void mainloop() throws Exception
 {
 	RNG=new Random();
 	KC=0;KP=0;tabnum=0;M.mykey=0;mykeypressed=0;empty=0;oldhealth=0;oldquest=0;ready=0;appexit=0;manualscroll=0;
-	oldarena=new String(); oldlevel=new String();
+	oldarena=""; oldlevel="";
 	mystorage.openrms();
 	if(mystorage.getname().compareTo("")==0) mystorage.nameinput();
 
-	ready=0;appexit=0;tabnum=1;oldhealth=0;oldarena=new String("false");mydraw.settingsvar=1;
+	ready=0;appexit=0;tabnum=1;oldhealth=0;oldarena="false";mydraw.settingsvar=1;
 	
 	mydraw.drawclear(); mydraw.drawheader("Загрузка..."); T.repaint(); T.serviceRepaints();
 	
@@ -131,7 +131,7 @@ public static void mainloop() throws Exception
 	{
 		// KC is read and cleared once per 100 ms pass, so several presses between passes collapse
 		// into the last one.
-		int KCC=KC; KC=0; M.mykey=KCC; mykeypressed=KP;
+		M.mykey=KC; KC=0; mykeypressed=KP;
 		if(ready!=0)
 		{
 			if(mydraw.msgactive==0)

@@ -86,12 +86,12 @@ public class mydraw {
     
     public static void drawsettings() throws Exception{
         int x = 0, y = 0, h = 0;
-        String aboutinapp = new String();
-        String byefromgame = new String();
-        String changehegrodname = new String();
-        String holdconnection = new String();
-        String eventvibra = new String();
-        String eventsound = new String();
+        String aboutinapp;
+        String byefromgame;
+        String changehegrodname;
+        String holdconnection;
+        String eventvibra;
+        String eventsound;
         
         // the selected item is drawn bold
         int about = 0, changename = 0, doholdconnection = 0, doeventvibra = 0, doeventsound = 0, godiary = 0;
@@ -111,20 +111,20 @@ public class mydraw {
         h = M.G.getFont().getHeight()+3;
         y = headheight+5;
         
-        aboutinapp = new String("О программе");
+        aboutinapp = "О программе";
         M.G.setFont(Font.getFont(Font.FACE_SYSTEM, about, Font.SIZE_SMALL));
         M.G.drawString(aboutinapp, (M.I.getWidth() - M.G.getFont().stringWidth(aboutinapp))/2, y, Graphics.TOP | Graphics.LEFT);
         y += h;
         
-        changehegrodname = new String("Сменить имя бога");
+        changehegrodname = "Сменить имя бога";
         M.G.setFont(Font.getFont(Font.FACE_SYSTEM, changename, Font.SIZE_SMALL));
         M.G.drawString(changehegrodname, (M.I.getWidth() - M.G.getFont().stringWidth(changehegrodname))/2, y, Graphics.TOP | Graphics.LEFT);
         y += h;
         
         if(mystorage.getholdconnection() == -1){
-            holdconnection = new String("Держать соед. [вкл]");
+            holdconnection = "Держать соед. [вкл]";
         }else{
-            holdconnection = new String("Держать соед. [выкл]");
+            holdconnection = "Держать соед. [выкл]";
         }
         M.G.setFont(Font.getFont(Font.FACE_SYSTEM, doholdconnection, Font.SIZE_SMALL));
         M.G.drawString(holdconnection, (M.I.getWidth() - M.G.getFont().stringWidth(holdconnection))/2, y, Graphics.TOP | Graphics.LEFT);
@@ -132,24 +132,24 @@ public class mydraw {
         
         
         if(mystorage.geteventvibro() == -1){
-            eventvibra = new String("Вибро в событиях [вкл]");
+            eventvibra = "Вибро в событиях [вкл]";
         }else{
-            eventvibra = new String("Вибро в событиях [выкл]");
+            eventvibra = "Вибро в событиях [выкл]";
         }
         M.G.setFont(Font.getFont(Font.FACE_SYSTEM, doeventvibra, Font.SIZE_SMALL));
         M.G.drawString(eventvibra, (M.I.getWidth() - M.G.getFont().stringWidth(eventvibra))/2, y, Graphics.TOP | Graphics.LEFT);
         y += h;
         
         if(mystorage.geteventsound() == -1){
-            eventsound = new String("Звук в событиях [вкл]");
+            eventsound = "Звук в событиях [вкл]";
         }else{
-            eventsound = new String("Звук в событиях [выкл]");
+            eventsound = "Звук в событиях [выкл]";
         }
         M.G.setFont(Font.getFont(Font.FACE_SYSTEM, doeventsound, Font.SIZE_SMALL));
         M.G.drawString(eventsound, (M.I.getWidth() - M.G.getFont().stringWidth(eventsound))/2, y, Graphics.TOP | Graphics.LEFT);
         y += h;
         
-        byefromgame = new String("Выход");
+        byefromgame = "Выход";
         M.G.setFont(Font.getFont(Font.FACE_SYSTEM, godiary, Font.SIZE_SMALL));
         M.G.drawString(byefromgame, (M.I.getWidth() - M.G.getFont().stringWidth(byefromgame))/2, y, Graphics.TOP | Graphics.LEFT);
         y += h;
@@ -169,7 +169,7 @@ public class mydraw {
         // stops at the first empty entry
         while(10 >= i && myfuncs.diary[i-1].compareTo("") != 0){
             M.G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
-            M.G.drawString(new String(""+'['+myfuncs.diarytime[i-1]+']'), 5, y, Graphics.TOP | Graphics.LEFT);
+            M.G.drawString("["+myfuncs.diarytime[i-1]+"]", 5, y, Graphics.TOP | Graphics.LEFT);
             y += h;
             // A height of 1000 keeps wrapped lines from being cut off. The returned value times
             // the line height moves y below the entry.
@@ -221,7 +221,7 @@ public class mydraw {
         int x = 0, y = 0, w = 0, h = 0;
         int level = 0, health = 0, maxitems = 0, quest = 0, magbal = 0;
         String sex = new String();
-        String text = new String();
+        String text;
         
         // No font is set in this method, so h depends on the font left by the previous draw call.
         h = M.G.getFont().getHeight()+3;
@@ -231,34 +231,34 @@ public class mydraw {
         level = Strings.parseInt(myfuncs.xmlval[13-1]);
         text = "Уровень "+myfuncs.xmlval[5-1];
         // Field 13 is drawn as a value out of 100, while the label shows field 5.
-        drawprogress(new String(text), 5, y, M.I.getWidth()-5-5, h, 100, level, 0xFFE97F, 0xFFD800);
+        drawprogress(text, 5, y, M.I.getWidth()-5-5, h, 100, level, 0xFFE97F, 0xFFD800);
         y += h + 5;
         
         int Static = 0, Init = 0;
         Static  = Strings.parseInt(myfuncs.xmlval[6-1]);
         Init    = Strings.parseInt(myfuncs.xmlval[7-1]);
-        text = new String("Здоровье ("+myfuncs.xmlval[6-1]+"/"+myfuncs.xmlval[7-1]+')');
+        text = "Здоровье ("+myfuncs.xmlval[6-1]+"/"+myfuncs.xmlval[7-1]+')';
         // Current health over maximum health. A maximum of 0 with positive current health throws
         // in drawprogress.
-        drawprogress(new String(text), 5, y, M.I.getWidth()-5-5, h,Init, Static, 0xFFE97F, 0xFFD800);
+        drawprogress(text, 5, y, M.I.getWidth()-5-5, h,Init, Static, 0xFFE97F, 0xFFD800);
         y += h + 5;
         
         int sagmag = 0, maxmag = 0;
         sagmag = Strings.parseInt(myfuncs.xmlval[15-1]);
         text = "Прана "+myfuncs.xmlval[15-1];
-        drawprogress(new String(text+'%'), 5, y, M.I.getWidth()-5-5, h, 100, sagmag, 0xFFE97F, 0xFFD800);
+        drawprogress(text+'%', 5, y, M.I.getWidth()-5-5, h, 100, sagmag, 0xFFE97F, 0xFFD800);
         y += h + 5;
         
         maxitems = Strings.parseInt(myfuncs.xmlval[8-1]);
         quest    = Strings.parseInt(myfuncs.xmlval[9-1]);
-        text = new String("Инвентарь ("+myfuncs.xmlval[8-1]+"/"+myfuncs.xmlval[9-1]+')');
+        text = "Инвентарь ("+myfuncs.xmlval[8-1]+"/"+myfuncs.xmlval[9-1]+')';
         // The bar shows field 8 out of field 9.
-        drawprogress(new String(text), 5, y, M.I.getWidth()-5-5, h, quest, maxitems, 0xFFE97F, 0xFFD800);
+        drawprogress(text, 5, y, M.I.getWidth()-5-5, h, quest, maxitems, 0xFFE97F, 0xFFD800);
         y += h + 5;
         
         w = Strings.parseInt(myfuncs.xmlval[12-1]);
         text = "Задание "+myfuncs.xmlval[12-1];
-        drawprogress(new String(text+'%'), 5, y, M.I.getWidth()-5-5, h, 100, w, 0xFFE97F, 0xFFD800);
+        drawprogress(text+'%', 5, y, M.I.getWidth()-5-5, h, 100, w, 0xFFE97F, 0xFFD800);
     }
     
     

@@ -19,20 +19,20 @@ public class myfuncs {
     for (int i=0; i <= 25; i++) {
       // Every slot starts as a non-null empty string, so compareTo calls in getdiary and elsewhere
       // never meet null.
-      xmlval[i] = new String();
+      xmlval[i] = "";
     }
     // inventory
     inventory = new String[50];
     for (int i=0; i <= 49; i++) {
-      inventory[i] = new String();
+      inventory[i] = "";
     }
     diary = new String[10];
     for (int i=0; i <= 9; i++) {
-      diary[i] = new String();
+      diary[i] = "";
     }
     diarytime = new String[10];
     for (int i=0; i <= 9; i++) {
-      diarytime[i] = new String();
+      diarytime[i] = "";
     }
   }
   
@@ -61,14 +61,9 @@ public class myfuncs {
     // time - current time in seconds
     // hour - hour string
     // minute - minute string
-    new String();
-  
-    new String();
-    new String();
-    new String();
   
     // get current time
-    int time = ((int)(System.currentTimeMillis()/1000));
+    int time = (int)(System.currentTimeMillis()/1000);
   
     // get current hour
     Calendar tmp_cal = Calendar.getInstance();
@@ -77,38 +72,26 @@ public class myfuncs {
     tmp_cal.setTime(new Date(((long) time)*1000));
     String hour;
     if (tmp_cal.get(Calendar.HOUR_OF_DAY) < 10) {
-      tmp_cal = Calendar.getInstance();
-      tmp_cal.setTime(new Date(((long) time)*1000));
       // Hours below 10 get a leading zero, so 9 becomes "09" and the result always has five
       // characters, such as "09:05".
-      hour = new String((new StringBuffer()).append(tmp_cal.get(Calendar.HOUR_OF_DAY)).toString());
+      hour = String.valueOf(tmp_cal.get(Calendar.HOUR_OF_DAY));
       // pad with leading zero
-      hour = new String((new StringBuffer()).append(String.valueOf('0')).append(hour).toString());
+      hour = '0' + hour;
     } else {
-      tmp_cal = Calendar.getInstance();
-      tmp_cal.setTime(new Date(((long) time)*1000));
-      hour = new String((new StringBuffer()).append(tmp_cal.get(Calendar.HOUR_OF_DAY)).toString());
+      hour = String.valueOf(tmp_cal.get(Calendar.HOUR_OF_DAY));
     }
     // get current minute
-    tmp_cal = Calendar.getInstance();
-    tmp_cal.setTime(new Date(((long) time)*1000));
     String minute;
     if (tmp_cal.get(Calendar.MINUTE) < 10) {
-      tmp_cal = Calendar.getInstance();
-      tmp_cal.setTime(new Date(((long) time)*1000));
-      minute = new String((new StringBuffer()).append(tmp_cal.get(Calendar.MINUTE)).toString());
+      minute = String.valueOf(tmp_cal.get(Calendar.MINUTE));
       // pad with leading zero
-      minute = new String((new StringBuffer()).append(String.valueOf('0')).append(minute).toString());
+      minute = '0' + minute;
     } else {
-      tmp_cal = Calendar.getInstance();
-      tmp_cal.setTime(new Date(((long) time)*1000));
-      minute = new String((new StringBuffer()).append(tmp_cal.get(Calendar.MINUTE)).toString());
+      minute = String.valueOf(tmp_cal.get(Calendar.MINUTE));
     }
-    String result = (new StringBuffer()).append(hour).append((char)':').toString();
-    result = (new StringBuffer()).append(result).append(minute).toString();
   
     // return time string
-    return new String(result);
+    return hour + ':' + minute;
   }
   
   // function:
@@ -151,10 +134,9 @@ public class myfuncs {
   //   parameter: char *god_name
   public static void getxmlvalues(String godname) throws Exception {
     // xml - loaded xml
-    new String();
   
     // Each readxml call below reloads this XML and scans it from the start.
-    String xml = new String(loadxml(godname));
+    String xml = loadxml(godname);
   
     xmlval[1-1] = readxml("name",xml);
     xmlval[2-1] = readxml("godname",xml);
@@ -184,7 +166,6 @@ public class myfuncs {
     xmlval[25-1] = readxml("pet_class",xml);
     xmlval[26-1] = readxml("pet_level",xml);
     readxmlinventory(xml);
-    return;
   }
   
   // function:
@@ -193,9 +174,7 @@ public class myfuncs {
     // encoded - encoded string
     // length - end position of utf8 bytes
     // b - current byte
-    new String();
-    new String();
-    String encoded = new String("");
+    String encoded = "";
     
     // initialize lib_bytes
     Lib_bytes.dim(1024);
@@ -213,16 +192,15 @@ public class myfuncs {
         // '%'.
         b += 256;
       }
-      encoded = (new StringBuffer()).append(encoded).append((char)'%').toString();
-      encoded = (new StringBuffer()).append(encoded).append(Lib_radix.int2any(b,0x10)).toString();
-      encoded = new String(encoded);
+      encoded += '%';
+      encoded += Lib_radix.int2any(b,0x10);
     }
                        
     // clean unused memory
     Lib_bytes.dim(0);
     Lib_bytes.clear();
     
-    return new String(encoded);
+    return encoded;
   }
   
   // function:
@@ -231,20 +209,19 @@ public class myfuncs {
     // encodednick - url encoded nick
     // url - request url
     // xml - loaded xml
-    new String();
   
     // to make connection with server 
     Http conn = new Http();
     String encodednick = urlencode(nick);
     // The request path is the API prefix, then the escaped nick, then ".xml".
-    String url = (new StringBuffer()).append("http://godville.net/gods/api/").append(encodednick).toString();
-    conn.open((new StringBuffer()).append(url).append(".xml").toString());
+    String url = "http://godville.net/gods/api/" + encodednick;
+    conn.open(url + ".xml");
     conn.setmethod("GET");
     conn.setheader("User-agent","JGodville client");
     conn.send();
   
     // retrive xml
-    String xml = new String(conn.body());
+    String xml = conn.body();
   
     // close HttpConnection
     conn.close();
@@ -259,10 +236,8 @@ public class myfuncs {
     // decoded - decoded string
     // pos - current pos
     // codelen - decoding len
-    new String();
     int codelen = 0;
-    new String();
-    String decoded = new String("");  
+    String decoded = "";
     
     // initialize vars
     int pos = 0;
@@ -283,30 +258,27 @@ public class myfuncs {
           }
           // with no ';' the '&' is plain text
           if (codelen == 0) {
-            decoded = (new StringBuffer()).append(decoded).append((char)'&').toString();
+            decoded += '&';
             pos++;
             continue;
           }
-          int code = (Strings.parseInt(str.substring(pos+2,pos+2+codelen)));
-          decoded = (new StringBuffer()).append(decoded).append((char)code).toString();
-          decoded = new String(decoded);
+          int code = Strings.parseInt(str.substring(pos+2,pos+2+codelen));
+          decoded += (char)code;
           // This skips "&#", the digits and ';': 3+4 = 7 characters for "&#1040;".
           pos += 3+codelen;
         } else { 
           // else copy character
-          decoded = (new StringBuffer()).append(decoded).append((char)Strings.charcode(str,pos)).toString();
-          decoded = new String(decoded);
+          decoded += (char)Strings.charcode(str,pos);
           pos++;
         }
       } while (pos != str.length());
     }
   
-    return new String(decoded);
+    return decoded;
   }
 
   // function read inventory from xml
   public static void readxmlinventory(String xmlbuffer) throws Exception{
-    new String();
     int index = 1; // inventory items indexes
       
     Lib_xml2.load(xmlbuffer);
@@ -324,23 +296,19 @@ public class myfuncs {
   // function read char atr from xml
   public static String readxml(String name ,String xmlbuffer) throws Exception {
     // value - str to store element
-    // decoded - decoded string
-    new String();
     
     // If the element is absent, the result is an empty string.
-    String value = new String("");
+    String value = "";
   
     Lib_xml2.load(xmlbuffer);
     while (Lib_xml2.read() > 0) {
       if (Lib_xml2.name().compareTo(name) == 0) {
         Lib_xml2.read();
-        value = new String(Lib_xml2.attr("value"));  
+        value = Lib_xml2.attr("value");
         break;
       }
     }
   
-    String decoded = html2unicode(value);
-  
-    return new String(decoded);
+    return html2unicode(value);
   }   
 }

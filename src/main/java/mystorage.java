@@ -23,8 +23,6 @@ public class mystorage {
   }
 
   public static void nameinput() throws Exception {
-    new Command(new String(),Command.SCREEN,1);
-    
     FW.TB = new TextBox("Введите имя бога",Lib_rms.loadstring(rs,1),256,TextField.ANY);
     // activate textbox
     Display.getDisplay(FW.fw).setCurrent(FW.TB);
@@ -56,14 +54,8 @@ public class mystorage {
   // get nick from storage
   // return char *name
   public static String getname() throws Exception {
-    // name - stored name
-    
-    new String();
-    
     // load name
-    String name = new String(Lib_rms.loadstring(rs,1));
-    
-    return new String(name);
+    return Lib_rms.loadstring(rs,1);
   }  
 
    // *************** Settings Section ******************//
@@ -72,13 +64,11 @@ public class mystorage {
   // return 0 if disabled, -1 otherwise
   public static int getholdconnection() throws Exception{
     // value - str from rms    
-    
-    new String();
         
     String value = Lib_rms.loadstring(rs,2);
     // Only the exact text "disabled" gives 0. An empty or any other value gives -1, so a new store
     // counts as enabled.
-    int enabled = (((new String(value)).compareTo("disabled")==0)?-1:0) != 0?0x0:0xffffffff;
+    int enabled = (value.compareTo("disabled")==0)?0:-1;
     
     return enabled;
   }
@@ -99,13 +89,10 @@ public class mystorage {
   // return 0 if disabled, -1 otherwise
   public static int geteventvibro() throws Exception{
     // value - str from rms
-        
-    new String();
     
     String value = Lib_rms.loadstring(rs,3);
     // Same rule as hold connection, applied to record 3.
-    int enabled = ((new String(value)).compareTo("disabled")==0)?-1:0;
-    enabled = (enabled != 0)?0x0:0xffffffff;
+    int enabled = (value.compareTo("disabled")==0)?0:-1;
         
     return enabled;
   }
@@ -124,13 +111,10 @@ public class mystorage {
   // return 0 if disabled, -1 otherwise
   public static int geteventsound() throws Exception{
     // value - str from rms
-        
-    new String();
     
     String value = Lib_rms.loadstring(rs,4);
     // Same rule as hold connection, applied to record 4.
-    int enabled = ((new String(value)).compareTo("disabled")==0)?-1:0;
-    enabled = (enabled != 0)?0x0:0xffffffff;
+    int enabled = (value.compareTo("disabled")==0)?0:-1;
         
     return enabled;
   }
