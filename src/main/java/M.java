@@ -14,10 +14,7 @@ public static Graphics G;
 public static int KC,KP;
 public static int mykey, empty, appexit, manualscroll, mykeypressed, oldhealth, oldquest, ready, tabnum;
 public static String oldarena, oldlevel;
-/**
- * Anchor 20 is TOP|LEFT (16+4).
- */
-public void paint(Graphics g) { g.drawImage(I, 0, 0, 20); }
+public void paint(Graphics g) { g.drawImage(I, 0, 0, Graphics.TOP | Graphics.LEFT); }
 /**
  * Any exception from mainloop ends the loop silently and skips destroyApp.
  */
@@ -144,18 +141,17 @@ public static void mainloop() throws Exception
 				// end.
 				if((M.mykey!=0?T.getGameAction(M.mykey):0)==Canvas.UP) { if(tabnum==3) manualscroll=-1; if((tabnum!=5)&(mydraw.scrollvar>0)) mydraw.scrollvar-=50; else { if(mydraw.settingsvar>1) mydraw.settingsvar--; else if(mydraw.settingsvar==1) mydraw.settingsvar=6; } drawtab(); }
 				if((M.mykey!=0?T.getGameAction(M.mykey):0)==Canvas.DOWN) { if(tabnum==3) manualscroll=-1; if(tabnum!=5) mydraw.scrollvar+=50; else { if(mydraw.settingsvar<6) mydraw.settingsvar++; else if(mydraw.settingsvar==6) mydraw.settingsvar=1; } drawtab(); }
-				// Key codes equal the digit characters: 49 is '1' (top, manual scroll) and 55 is
-				// '7' (back to auto-scroll).
-				if(M.mykey==49) { manualscroll=-1; mydraw.scrollvar=0; drawtab(); }
-				if(M.mykey==55) { manualscroll=0; drawtab(); }
+				// Key 1 goes to the top and scrolls by hand; key 7 goes back to auto-scroll.
+				if(M.mykey==Canvas.KEY_NUM1) { manualscroll=-1; mydraw.scrollvar=0; drawtab(); }
+				if(M.mykey==Canvas.KEY_NUM7) { manualscroll=0; drawtab(); }
 			}
 			if((M.mykey!=0?T.getGameAction(M.mykey):0)==Canvas.FIRE) { if(mydraw.msgactive==-1) { mydraw.msgactive=0; drawtab(); } else if(tabnum==5) changesettings();}
 			if(M.mykey==-11) Lib_suspend.start();
 		}
 		Thread.sleep(100);
-		// Key '0' (48) or settings item 6 ends the loop; the timer and connection are closed
+		// Key 0 or settings item 6 ends the loop; the timer and connection are closed
 		// before destroyApp.
-		if((M.mykey==48)|(appexit!=0)) break;
+		if((M.mykey==Canvas.KEY_NUM0)|(appexit!=0)) break;
 	}
 	Lib_timer.cancel();
 	if(mystorage.getholdconnection()!=0) startholdconnection(0);

@@ -48,7 +48,7 @@ public class mydraw {
         M.G.setColor(0,0,0);
         // The text area sits 5 px inside the frame, and h is the height of the bold font set
         // above.
-        Lib_text2.set_text_par(20+5, 40+5, M.I.getWidth()-40-10, M.I.getHeight()-80-10, h, 0,0,0, txt);
+        Lib_text2.set_text_par(20+5, 40+5, M.I.getWidth()-40-10, M.I.getHeight()-80-10, h, Font.SIZE_MEDIUM, Font.STYLE_PLAIN, Font.FACE_SYSTEM, txt);
         Lib_text2.draw_mult_str();
         // The box is flushed to the screen before the sound and vibration start.
         M.T.repaint();
@@ -94,17 +94,17 @@ public class mydraw {
         String eventsound;
         
         // the selected item is drawn bold
-        int about = 0, changename = 0, doholdconnection = 0, doeventvibra = 0, doeventsound = 0, godiary = 0;
+        int about = Font.STYLE_PLAIN, changename = Font.STYLE_PLAIN, doholdconnection = Font.STYLE_PLAIN,
+            doeventvibra = Font.STYLE_PLAIN, doeventsound = Font.STYLE_PLAIN, godiary = Font.STYLE_PLAIN;
         
-        // This relies on Font.STYLE_PLAIN being 0 and Font.STYLE_BOLD being 1, since each flag is
-        // passed straight in as the font style. Values 1 to 6 follow the drawing order of the
-        // rows, and any other value leaves every row plain.
-        if(settingsvar == 1){ about = 1; }
-        if(settingsvar == 2){ changename = 1; }
-        if(settingsvar == 3){ doholdconnection = 1; }
-        if(settingsvar == 4){ doeventvibra = 1; }
-        if(settingsvar == 5){ doeventsound = 1; }
-        if(settingsvar == 6){ godiary = 1; }
+        // Each flag is its row's font style. Values 1 to 6 follow the drawing order of the rows,
+        // and any other value leaves every row plain.
+        if(settingsvar == 1){ about = Font.STYLE_BOLD; }
+        if(settingsvar == 2){ changename = Font.STYLE_BOLD; }
+        if(settingsvar == 3){ doholdconnection = Font.STYLE_BOLD; }
+        if(settingsvar == 4){ doeventvibra = Font.STYLE_BOLD; }
+        if(settingsvar == 5){ doeventsound = Font.STYLE_BOLD; }
+        if(settingsvar == 6){ godiary = Font.STYLE_BOLD; }
         
         M.G.setColor(0, 0, 0);
         M.G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
@@ -173,7 +173,7 @@ public class mydraw {
             y += h;
             // A height of 1000 keeps wrapped lines from being cut off. The returned value times
             // the line height moves y below the entry.
-            Lib_text2.set_text_par(5, y, M.I.getWidth()-5-5, 1000, h, 8,0,0,myfuncs.diary[i-1]);
+            Lib_text2.set_text_par(5, y, M.I.getWidth()-5-5, 1000, h, Font.SIZE_SMALL, Font.STYLE_PLAIN, Font.FACE_SYSTEM, myfuncs.diary[i-1]);
             y += h*Lib_text2.draw_mult_str()+3;
             i++;
         }
@@ -194,7 +194,7 @@ public class mydraw {
         M.G.drawString("Задание:", 5, y, Graphics.TOP | Graphics.LEFT);
         y += h;
         // Indices are written as n-1 so they read as 1-based field numbers.
-        Lib_text2.set_text_par(5, y, M.I.getWidth()-5-5, 1000, h, 8,0,0,myfuncs.xmlval[17-1]);
+        Lib_text2.set_text_par(5, y, M.I.getWidth()-5-5, 1000, h, Font.SIZE_SMALL, Font.STYLE_PLAIN, Font.FACE_SYSTEM, myfuncs.xmlval[17-1]);
         y += Lib_text2.draw_mult_str()*M.G.getFont().getHeight()+3 + h;
         M.G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
         M.G.drawString("У героя можно найти:", 5, y, Graphics.TOP | Graphics.LEFT);
@@ -209,7 +209,7 @@ public class mydraw {
             while(Strings.parseInt(myfuncs.xmlval[8-1]) >= i){
                 int width = M.I.getWidth()-5-5;
                 String item = myfuncs.inventory[i-1];
-                Lib_text2.set_text_par(5, y, width, 1000, h, 8,0,0,"- "+item);
+                Lib_text2.set_text_par(5, y, width, 1000, h, Font.SIZE_SMALL, Font.STYLE_PLAIN, Font.FACE_SYSTEM, "- "+item);
                 y += Lib_text2.draw_mult_str()*M.G.getFont().getHeight();
                 i++;
             }

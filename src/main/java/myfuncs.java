@@ -246,13 +246,13 @@ public class myfuncs {
     if (str.length() > 0) { 
       do { 
         // if sequense to decode
-        if ((((Strings.charcode(str,pos) == 38)?-1:0)&((Strings.charcode(str,pos+1) == 35)?-1:0)) != 0) { 
+        if ((((Strings.charcode(str,pos) == '&')?-1:0)&((Strings.charcode(str,pos+1) == '#')?-1:0)) != 0) { 
           // fetch code length (position of ';') and decode it
           codelen = 0;
           for (int i=1; i <= 5; i++) {
-            // Position pos+2+i is checked for the first ';' (code 59), which allows 1 to 5 digits,
+            // Position pos+2+i is checked for the first ';', which allows 1 to 5 digits,
             // enough for any char. For "&#1040;", codelen is 4.
-            if ((codelen == 0) & (Strings.charcode(str,pos+1+i+1) == 59)) {
+            if ((codelen == 0) & (Strings.charcode(str,pos+1+i+1) == ';')) {
               codelen = i;
             }
           }
