@@ -116,7 +116,7 @@ public class myfuncs {
       break;
     }
     // if last slot is taken and is not our note
-    if ((((diary[10-1].compareTo("") != 0)?-1:0)&((diary[10-1].compareTo(xmlval[19-1]) != 0)?-1:0)) != 0) {
+    if ((diary[10-1].compareTo("") != 0) & (diary[10-1].compareTo(xmlval[19-1]) != 0)) {
       // shift 
       for (i=1; i <= 9; i++) {
         // Shifting left drops the oldest entry in slot 0 and frees slot 9 for the newest note.
@@ -246,7 +246,7 @@ public class myfuncs {
     if (str.length() > 0) { 
       do { 
         // if sequense to decode
-        if ((((Strings.charcode(str,pos) == '&')?-1:0)&((Strings.charcode(str,pos+1) == '#')?-1:0)) != 0) { 
+        if ((Strings.charcode(str,pos) == '&') & (Strings.charcode(str,pos+1) == '#')) { 
           // fetch code length (position of ';') and decode it
           codelen = 0;
           for (int i=1; i <= 5; i++) {
