@@ -28,7 +28,7 @@ public class mydraw {
     }
     
     public static void drawmessage(String txt) throws Exception{
-        int i = 0, w = 0, h = 0, x = 0, y = 0, rw = 0, rh = 0;
+        int w = 0, h = 0, x = 0, y = 0, rw = 0, rh = 0;
         M.G.setColor(230, 230, 230);
         M.G.fillRect(20, 40, M.I.getWidth()-40, M.I.getHeight()-80);
         M.G.setColor(0,0,0);
@@ -70,12 +70,11 @@ public class mydraw {
     
     public static void drawprogress(String txt, int x, int y, int width, int height, int max, int pos, int color1, int color2) throws Exception{
         int w = 0;
-        // The loop always breaks after one pass, so it acts as an if and draws no bar when pos is
-        // 0 or less. The bar width is width*pos/max+4: width 100, max 100 and pos 30 give 34. With
-        // max 0 and pos above 0 the division throws ArithmeticException.
-        while(pos > 0){
+        // No bar is drawn when pos is 0 or less. The bar width is width*pos/max+4: width 100, max
+        // 100 and pos 30 give 34. With max 0 and pos above 0 the division throws
+        // ArithmeticException.
+        if(pos > 0){
             Lib_gradient.drawgradient( color1, color2,x, y, width*pos/max+4, height);
-            break;
         }
         M.G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
         M.G.setColor(0,0,0);
@@ -85,17 +84,17 @@ public class mydraw {
     }
     
     public static void drawsettings() throws Exception{
-        int x = 0, y = 0, h = 0;
+        int y = 0, h = 0;
         String aboutinapp;
         String byefromgame;
-        String changehegrodname;
+        String changegodname;
         String holdconnection;
         String eventvibra;
         String eventsound;
         
         // the selected item is drawn bold
         int about = Font.STYLE_PLAIN, changename = Font.STYLE_PLAIN, doholdconnection = Font.STYLE_PLAIN,
-            doeventvibra = Font.STYLE_PLAIN, doeventsound = Font.STYLE_PLAIN, godiary = Font.STYLE_PLAIN;
+            doeventvibra = Font.STYLE_PLAIN, doeventsound = Font.STYLE_PLAIN, doexit = Font.STYLE_PLAIN;
         
         // Each flag is its row's font style. Values 1 to 6 follow the drawing order of the rows,
         // and any other value leaves every row plain.
@@ -104,7 +103,7 @@ public class mydraw {
         if(settingsvar == 3){ doholdconnection = Font.STYLE_BOLD; }
         if(settingsvar == 4){ doeventvibra = Font.STYLE_BOLD; }
         if(settingsvar == 5){ doeventsound = Font.STYLE_BOLD; }
-        if(settingsvar == 6){ godiary = Font.STYLE_BOLD; }
+        if(settingsvar == 6){ doexit = Font.STYLE_BOLD; }
         
         M.G.setColor(0, 0, 0);
         M.G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
@@ -116,9 +115,9 @@ public class mydraw {
         M.G.drawString(aboutinapp, (M.I.getWidth() - M.G.getFont().stringWidth(aboutinapp))/2, y, Graphics.TOP | Graphics.LEFT);
         y += h;
         
-        changehegrodname = "Сменить имя бога";
+        changegodname = "Сменить имя бога";
         M.G.setFont(Font.getFont(Font.FACE_SYSTEM, changename, Font.SIZE_SMALL));
-        M.G.drawString(changehegrodname, (M.I.getWidth() - M.G.getFont().stringWidth(changehegrodname))/2, y, Graphics.TOP | Graphics.LEFT);
+        M.G.drawString(changegodname, (M.I.getWidth() - M.G.getFont().stringWidth(changegodname))/2, y, Graphics.TOP | Graphics.LEFT);
         y += h;
         
         if(mystorage.getholdconnection() == -1){
@@ -150,14 +149,14 @@ public class mydraw {
         y += h;
         
         byefromgame = "Выход";
-        M.G.setFont(Font.getFont(Font.FACE_SYSTEM, godiary, Font.SIZE_SMALL));
+        M.G.setFont(Font.getFont(Font.FACE_SYSTEM, doexit, Font.SIZE_SMALL));
         M.G.drawString(byefromgame, (M.I.getWidth() - M.G.getFont().stringWidth(byefromgame))/2, y, Graphics.TOP | Graphics.LEFT);
         y += h;
     } 
     
     
     public static void drawdiary() throws Exception{
-        int x = 0, y = 0, h = 0;
+        int y = 0, h = 0;
         M.G.setColor(0, 0, 0);
         M.G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         
@@ -183,7 +182,7 @@ public class mydraw {
     }
     
     public static void drawquestanditems() throws Exception{
-        int x = 0, y = 0, h = 0;
+        int y = 0, h = 0;
         M.G.setColor(0, 0, 0);
         M.G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         
@@ -202,7 +201,7 @@ public class mydraw {
         M.G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         // Only the exact string "0" shows the placeholder. Otherwise the count is parsed, and
         // inventory must hold at least that many entries.
-        if(myfuncs.xmlval[8-1].compareTo(String.valueOf('0'))==0){
+        if(myfuncs.xmlval[8-1].compareTo("0")==0){
             M.G.drawString("пока ничего", 5, y, Graphics.TOP | Graphics.LEFT);
         }else{
             int i = 1;
@@ -218,9 +217,8 @@ public class mydraw {
     
     public static void drawstats() throws Exception{
         
-        int x = 0, y = 0, w = 0, h = 0;
-        int level = 0, health = 0, maxitems = 0, quest = 0, magbal = 0;
-        String sex = new String();
+        int y = 0, h = 0;
+        int exp = 0, health = 0, maxhealth = 0, prana = 0, items = 0, maxitems = 0, quest = 0;
         String text;
         
         // No font is set in this method, so h depends on the font left by the previous draw call.
@@ -228,42 +226,40 @@ public class mydraw {
         y = headheight+5;
         y = y - scrollvar;
         
-        level = Strings.parseInt(myfuncs.xmlval[13-1]);
+        exp = Strings.parseInt(myfuncs.xmlval[13-1]);
         text = "Уровень "+myfuncs.xmlval[5-1];
         // Field 13 is drawn as a value out of 100, while the label shows field 5.
-        drawprogress(text, 5, y, M.I.getWidth()-5-5, h, 100, level, 0xFFE97F, 0xFFD800);
+        drawprogress(text, 5, y, M.I.getWidth()-5-5, h, 100, exp, 0xFFE97F, 0xFFD800);
         y += h + 5;
         
-        int Static = 0, Init = 0;
-        Static  = Strings.parseInt(myfuncs.xmlval[6-1]);
-        Init    = Strings.parseInt(myfuncs.xmlval[7-1]);
+        health    = Strings.parseInt(myfuncs.xmlval[6-1]);
+        maxhealth = Strings.parseInt(myfuncs.xmlval[7-1]);
         text = "Здоровье ("+myfuncs.xmlval[6-1]+"/"+myfuncs.xmlval[7-1]+')';
         // Current health over maximum health. A maximum of 0 with positive current health throws
         // in drawprogress.
-        drawprogress(text, 5, y, M.I.getWidth()-5-5, h,Init, Static, 0xFFE97F, 0xFFD800);
+        drawprogress(text, 5, y, M.I.getWidth()-5-5, h,maxhealth, health, 0xFFE97F, 0xFFD800);
         y += h + 5;
         
-        int sagmag = 0, maxmag = 0;
-        sagmag = Strings.parseInt(myfuncs.xmlval[15-1]);
+        prana = Strings.parseInt(myfuncs.xmlval[15-1]);
         text = "Прана "+myfuncs.xmlval[15-1];
-        drawprogress(text+'%', 5, y, M.I.getWidth()-5-5, h, 100, sagmag, 0xFFE97F, 0xFFD800);
+        drawprogress(text+'%', 5, y, M.I.getWidth()-5-5, h, 100, prana, 0xFFE97F, 0xFFD800);
         y += h + 5;
         
-        maxitems = Strings.parseInt(myfuncs.xmlval[8-1]);
-        quest    = Strings.parseInt(myfuncs.xmlval[9-1]);
+        items    = Strings.parseInt(myfuncs.xmlval[8-1]);
+        maxitems = Strings.parseInt(myfuncs.xmlval[9-1]);
         text = "Инвентарь ("+myfuncs.xmlval[8-1]+"/"+myfuncs.xmlval[9-1]+')';
         // The bar shows field 8 out of field 9.
-        drawprogress(text, 5, y, M.I.getWidth()-5-5, h, quest, maxitems, 0xFFE97F, 0xFFD800);
+        drawprogress(text, 5, y, M.I.getWidth()-5-5, h, maxitems, items, 0xFFE97F, 0xFFD800);
         y += h + 5;
         
-        w = Strings.parseInt(myfuncs.xmlval[12-1]);
+        quest = Strings.parseInt(myfuncs.xmlval[12-1]);
         text = "Задание "+myfuncs.xmlval[12-1];
-        drawprogress(text+'%', 5, y, M.I.getWidth()-5-5, h, 100, w, 0xFFE97F, 0xFFD800);
+        drawprogress(text+'%', 5, y, M.I.getWidth()-5-5, h, 100, quest, 0xFFE97F, 0xFFD800);
     }
     
     
     public static void drawinfo() throws Exception{
-        int x = 0, y = 0, h = 0, w = 0;
+        int y = 0, h = 0, w = 0;
         M.G.setColor(0, 0, 0);
         M.G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
         
