@@ -107,7 +107,7 @@ public class Lib_xml2
 
 	public static String name() // возвращает имя тега (#TEXT | #COMMENT)
 	{
-		return get(0);
+		return (String)tokens.elementAt(0);
 	}
 	
 	/**
@@ -125,14 +125,14 @@ public class Lib_xml2
 			
 			while (attrIndex<tokens.size())
 			{
-				name=get(attrIndex);
+				name=(String)tokens.elementAt(attrIndex);
 				if (name.startsWith(arg))
 				{
-					sval=get(attrIndex);
+					sval=(String)tokens.elementAt(attrIndex);
 					while (!sval.endsWith("\"") && !sval.endsWith("\"/"))
 					{
 						attrIndex++;
-						sval+=" "+get(attrIndex);
+						sval+=" "+tokens.elementAt(attrIndex);
 					}
 					sindex=sval.indexOf("\"");
 					return sval.substring(sindex+1,sval.lastIndexOf('\"'));

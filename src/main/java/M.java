@@ -59,16 +59,16 @@ public static void drawtab() throws Exception
  */
 public static void checkevents(int init) throws Exception
 {
-	if(init!=0) { oldhealth=Strings.parseInt(myfuncs.xmlval[6-1]); oldquest=Strings.parseInt(myfuncs.xmlval[12-1]); oldarena=myfuncs.xmlval[22-1]; oldlevel=myfuncs.xmlval[5-1]; }
+	if(init!=0) { oldhealth=S.parseInt(myfuncs.xmlval[6-1]); oldquest=S.parseInt(myfuncs.xmlval[12-1]); String arena=myfuncs.xmlval[22-1];oldarena=new String(arena); String oldlvl=myfuncs.xmlval[5-1];oldlevel=new String(oldlvl); }
 	else
 	{
 		if(myfuncs.xmlval[14-1].compareTo("true")==0) { mydraw.drawmessage("Внимание, данные устарели! Зайдите в игру с браузера, чтобы информация обновилась."); }
 		if(myfuncs.xmlval[2-1].compareTo("")==0) { mydraw.drawmessage("Ошибка получения данных. Проверьте имя бога и связь с интернетом."); }
 		else if(myfuncs.xmlval[6-1].compareTo("")==0) { mydraw.drawmessage("Ошибка получения оперативных данных! Поставьте галочку \"Оперативные данные в API\" в настройках вашего профиля."); }
-		if((oldhealth>=20)&(Strings.parseInt(myfuncs.xmlval[6-1])<20)) { mydraw.drawmessage("У вашего героя менее 20 пунктов здоровья!"); }
-		if((oldhealth>0)&(Strings.parseInt(myfuncs.xmlval[6-1])==0)) { mydraw.drawmessage("Похоже, что герой умер =("); }
+		if((oldhealth>=20)&(S.parseInt(myfuncs.xmlval[6-1])<20)) { mydraw.drawmessage("У вашего героя менее 20 пунктов здоровья!"); }
+		if((oldhealth>0)&(S.parseInt(myfuncs.xmlval[6-1])==0)) { mydraw.drawmessage("Похоже, что герой умер =("); }
 		if((oldlevel.compareTo(myfuncs.xmlval[5-1])!=0)&(oldlevel.compareTo("")!=0)) { mydraw.drawmessage("Получен новый уровень!"); }
-		if((oldquest<100)&(Strings.parseInt(myfuncs.xmlval[12-1])==100)) { mydraw.drawmessage("Герой выполнил квест!"); }
+		if((oldquest<100)&(S.parseInt(myfuncs.xmlval[12-1])==100)) { mydraw.drawmessage("Герой выполнил квест!"); }
 		if((oldarena.compareTo("false")==0)&(myfuncs.xmlval[22-1].compareTo("true")==0)) { mydraw.drawmessage("Внимание, ваш герой сражается на арене!"); }
 	}
 }
@@ -112,11 +112,11 @@ public static void mainloop() throws Exception
 {
 	RNG=new Random();
 	KC=0;KP=0;tabnum=0;M.mykey=0;mykeypressed=0;empty=0;oldhealth=0;oldquest=0;ready=0;appexit=0;manualscroll=0;
-	oldarena=""; oldlevel="";
+	oldarena=new String(); oldlevel=new String();
 	mystorage.openrms();
 	if(mystorage.getname().compareTo("")==0) mystorage.nameinput();
 
-	ready=0;appexit=0;tabnum=1;oldhealth=0;oldarena="false";mydraw.settingsvar=1;
+	ready=0;appexit=0;tabnum=1;oldhealth=0;oldarena=new String("false");mydraw.settingsvar=1;
 	
 	mydraw.drawclear(); mydraw.drawheader("Загрузка..."); T.repaint(); T.serviceRepaints();
 	
@@ -141,7 +141,8 @@ public static void mainloop() throws Exception
 				// end.
 				if((M.mykey!=0?T.getGameAction(M.mykey):0)==Canvas.UP) { if(tabnum==3) manualscroll=-1; if((tabnum!=5)&(mydraw.scrollvar>0)) mydraw.scrollvar-=50; else { if(mydraw.settingsvar>1) mydraw.settingsvar--; else if(mydraw.settingsvar==1) mydraw.settingsvar=6; } drawtab(); }
 				if((M.mykey!=0?T.getGameAction(M.mykey):0)==Canvas.DOWN) { if(tabnum==3) manualscroll=-1; if(tabnum!=5) mydraw.scrollvar+=50; else { if(mydraw.settingsvar<6) mydraw.settingsvar++; else if(mydraw.settingsvar==6) mydraw.settingsvar=1; } drawtab(); }
-				// Key 1 goes to the top and scrolls by hand; key 7 goes back to auto-scroll.
+				// Key codes equal the digit characters: 49 is '1' (top, manual scroll) and 55 is
+				// '7' (back to auto-scroll).
 				if(M.mykey==Canvas.KEY_NUM1) { manualscroll=-1; mydraw.scrollvar=0; drawtab(); }
 				if(M.mykey==Canvas.KEY_NUM7) { manualscroll=0; drawtab(); }
 			}
@@ -149,7 +150,7 @@ public static void mainloop() throws Exception
 			if(M.mykey==-11) Lib_suspend.start();
 		}
 		Thread.sleep(100);
-		// Key 0 or settings item 6 ends the loop; the timer and connection are closed
+		// Key '0' (48) or settings item 6 ends the loop; the timer and connection are closed
 		// before destroyApp.
 		if((M.mykey==Canvas.KEY_NUM0)|(appexit!=0)) break;
 	}

@@ -28,7 +28,7 @@ public class mydraw {
     }
     
     public static void drawmessage(String txt) throws Exception{
-        int w = 0, h = 0, x = 0, y = 0, rw = 0, rh = 0;
+        int i = 0, w = 0, h = 0, x = 0, y = 0, rw = 0, rh = 0;
         M.G.setColor(230, 230, 230);
         M.G.fillRect(20, 40, M.I.getWidth()-40, M.I.getHeight()-80);
         M.G.setColor(0,0,0);
@@ -70,9 +70,9 @@ public class mydraw {
     
     public static void drawprogress(String txt, int x, int y, int width, int height, int max, int pos, int color1, int color2) throws Exception{
         int w = 0;
-        // No bar is drawn when pos is 0 or less. The bar width is width*pos/max+4: width 100, max
-        // 100 and pos 30 give 34. With max 0 and pos above 0 the division throws
-        // ArithmeticException.
+        // No bar is drawn when pos is
+        // 0 or less. The bar width is width*pos/max+4: width 100, max 100 and pos 30 give 34. With
+        // max 0 and pos above 0 the division throws ArithmeticException.
         if(pos > 0){
             Lib_gradient.drawgradient( color1, color2,x, y, width*pos/max+4, height);
         }
@@ -84,20 +84,21 @@ public class mydraw {
     }
     
     public static void drawsettings() throws Exception{
-        int y = 0, h = 0;
-        String aboutinapp;
-        String byefromgame;
-        String changegodname;
-        String holdconnection;
-        String eventvibra;
-        String eventsound;
+        int x = 0, y = 0, h = 0;
+        String aboutinapp = new String();
+        String byefromgame = new String();
+        String changegodname = new String();
+        String holdconnection = new String();
+        String eventvibra = new String();
+        String eventsound = new String();
         
         // the selected item is drawn bold
         int about = Font.STYLE_PLAIN, changename = Font.STYLE_PLAIN, doholdconnection = Font.STYLE_PLAIN,
             doeventvibra = Font.STYLE_PLAIN, doeventsound = Font.STYLE_PLAIN, doexit = Font.STYLE_PLAIN;
         
-        // Each flag is its row's font style. Values 1 to 6 follow the drawing order of the rows,
-        // and any other value leaves every row plain.
+        // Each flag is
+        // passed straight in as the font style. Values 1 to 6 follow the drawing order of the
+        // rows, and any other value leaves every row plain.
         if(settingsvar == 1){ about = Font.STYLE_BOLD; }
         if(settingsvar == 2){ changename = Font.STYLE_BOLD; }
         if(settingsvar == 3){ doholdconnection = Font.STYLE_BOLD; }
@@ -110,20 +111,20 @@ public class mydraw {
         h = M.G.getFont().getHeight()+3;
         y = headheight+5;
         
-        aboutinapp = "О программе";
+        aboutinapp = new String("О программе");
         M.G.setFont(Font.getFont(Font.FACE_SYSTEM, about, Font.SIZE_SMALL));
         M.G.drawString(aboutinapp, (M.I.getWidth() - M.G.getFont().stringWidth(aboutinapp))/2, y, Graphics.TOP | Graphics.LEFT);
         y += h;
         
-        changegodname = "Сменить имя бога";
+        changegodname = new String("Сменить имя бога");
         M.G.setFont(Font.getFont(Font.FACE_SYSTEM, changename, Font.SIZE_SMALL));
         M.G.drawString(changegodname, (M.I.getWidth() - M.G.getFont().stringWidth(changegodname))/2, y, Graphics.TOP | Graphics.LEFT);
         y += h;
         
         if(mystorage.getholdconnection() == -1){
-            holdconnection = "Держать соед. [вкл]";
+            holdconnection = new String("Держать соед. [вкл]");
         }else{
-            holdconnection = "Держать соед. [выкл]";
+            holdconnection = new String("Держать соед. [выкл]");
         }
         M.G.setFont(Font.getFont(Font.FACE_SYSTEM, doholdconnection, Font.SIZE_SMALL));
         M.G.drawString(holdconnection, (M.I.getWidth() - M.G.getFont().stringWidth(holdconnection))/2, y, Graphics.TOP | Graphics.LEFT);
@@ -131,24 +132,24 @@ public class mydraw {
         
         
         if(mystorage.geteventvibro() == -1){
-            eventvibra = "Вибро в событиях [вкл]";
+            eventvibra = new String("Вибро в событиях [вкл]");
         }else{
-            eventvibra = "Вибро в событиях [выкл]";
+            eventvibra = new String("Вибро в событиях [выкл]");
         }
         M.G.setFont(Font.getFont(Font.FACE_SYSTEM, doeventvibra, Font.SIZE_SMALL));
         M.G.drawString(eventvibra, (M.I.getWidth() - M.G.getFont().stringWidth(eventvibra))/2, y, Graphics.TOP | Graphics.LEFT);
         y += h;
         
         if(mystorage.geteventsound() == -1){
-            eventsound = "Звук в событиях [вкл]";
+            eventsound = new String("Звук в событиях [вкл]");
         }else{
-            eventsound = "Звук в событиях [выкл]";
+            eventsound = new String("Звук в событиях [выкл]");
         }
         M.G.setFont(Font.getFont(Font.FACE_SYSTEM, doeventsound, Font.SIZE_SMALL));
         M.G.drawString(eventsound, (M.I.getWidth() - M.G.getFont().stringWidth(eventsound))/2, y, Graphics.TOP | Graphics.LEFT);
         y += h;
         
-        byefromgame = "Выход";
+        byefromgame = new String("Выход");
         M.G.setFont(Font.getFont(Font.FACE_SYSTEM, doexit, Font.SIZE_SMALL));
         M.G.drawString(byefromgame, (M.I.getWidth() - M.G.getFont().stringWidth(byefromgame))/2, y, Graphics.TOP | Graphics.LEFT);
         y += h;
@@ -156,7 +157,7 @@ public class mydraw {
     
     
     public static void drawdiary() throws Exception{
-        int y = 0, h = 0;
+        int x = 0, y = 0, h = 0;
         M.G.setColor(0, 0, 0);
         M.G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         
@@ -168,7 +169,7 @@ public class mydraw {
         // stops at the first empty entry
         while(10 >= i && myfuncs.diary[i-1].compareTo("") != 0){
             M.G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
-            M.G.drawString("["+myfuncs.diarytime[i-1]+"]", 5, y, Graphics.TOP | Graphics.LEFT);
+            M.G.drawString(new String(""+'['+myfuncs.diarytime[i-1]+']'), 5, y, Graphics.TOP | Graphics.LEFT);
             y += h;
             // A height of 1000 keeps wrapped lines from being cut off. The returned value times
             // the line height moves y below the entry.
@@ -182,7 +183,7 @@ public class mydraw {
     }
     
     public static void drawquestanditems() throws Exception{
-        int y = 0, h = 0;
+        int x = 0, y = 0, h = 0;
         M.G.setColor(0, 0, 0);
         M.G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         
@@ -201,11 +202,11 @@ public class mydraw {
         M.G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         // Only the exact string "0" shows the placeholder. Otherwise the count is parsed, and
         // inventory must hold at least that many entries.
-        if(myfuncs.xmlval[8-1].compareTo("0")==0){
+        if(myfuncs.xmlval[8-1].compareTo(String.valueOf('0'))==0){
             M.G.drawString("пока ничего", 5, y, Graphics.TOP | Graphics.LEFT);
         }else{
             int i = 1;
-            while(Strings.parseInt(myfuncs.xmlval[8-1]) >= i){
+            while(S.parseInt(myfuncs.xmlval[8-1]) >= i){
                 int width = M.I.getWidth()-5-5;
                 String item = myfuncs.inventory[i-1];
                 Lib_text2.set_text_par(5, y, width, 1000, h, Font.SIZE_SMALL, Font.STYLE_PLAIN, Font.FACE_SYSTEM, "- "+item);
@@ -217,49 +218,50 @@ public class mydraw {
     
     public static void drawstats() throws Exception{
         
-        int y = 0, h = 0;
+        int x = 0, y = 0, h = 0;
         int exp = 0, health = 0, maxhealth = 0, prana = 0, items = 0, maxitems = 0, quest = 0;
-        String text;
+        String sex = new String();
+        String text = new String();
         
         // No font is set in this method, so h depends on the font left by the previous draw call.
         h = M.G.getFont().getHeight()+3;
         y = headheight+5;
         y = y - scrollvar;
         
-        exp = Strings.parseInt(myfuncs.xmlval[13-1]);
+        exp = S.parseInt(myfuncs.xmlval[13-1]);
         text = "Уровень "+myfuncs.xmlval[5-1];
         // Field 13 is drawn as a value out of 100, while the label shows field 5.
-        drawprogress(text, 5, y, M.I.getWidth()-5-5, h, 100, exp, 0xFFE97F, 0xFFD800);
+        drawprogress(new String(text), 5, y, M.I.getWidth()-5-5, h, 100, exp, 0xFFE97F, 0xFFD800);
         y += h + 5;
         
-        health    = Strings.parseInt(myfuncs.xmlval[6-1]);
-        maxhealth = Strings.parseInt(myfuncs.xmlval[7-1]);
-        text = "Здоровье ("+myfuncs.xmlval[6-1]+"/"+myfuncs.xmlval[7-1]+')';
+        health    = S.parseInt(myfuncs.xmlval[6-1]);
+        maxhealth = S.parseInt(myfuncs.xmlval[7-1]);
+        text = new String("Здоровье ("+myfuncs.xmlval[6-1]+"/"+myfuncs.xmlval[7-1]+')');
         // Current health over maximum health. A maximum of 0 with positive current health throws
         // in drawprogress.
-        drawprogress(text, 5, y, M.I.getWidth()-5-5, h,maxhealth, health, 0xFFE97F, 0xFFD800);
+        drawprogress(new String(text), 5, y, M.I.getWidth()-5-5, h,maxhealth, health, 0xFFE97F, 0xFFD800);
         y += h + 5;
         
-        prana = Strings.parseInt(myfuncs.xmlval[15-1]);
+        prana = S.parseInt(myfuncs.xmlval[15-1]);
         text = "Прана "+myfuncs.xmlval[15-1];
-        drawprogress(text+'%', 5, y, M.I.getWidth()-5-5, h, 100, prana, 0xFFE97F, 0xFFD800);
+        drawprogress(new String(text+'%'), 5, y, M.I.getWidth()-5-5, h, 100, prana, 0xFFE97F, 0xFFD800);
         y += h + 5;
         
-        items    = Strings.parseInt(myfuncs.xmlval[8-1]);
-        maxitems = Strings.parseInt(myfuncs.xmlval[9-1]);
-        text = "Инвентарь ("+myfuncs.xmlval[8-1]+"/"+myfuncs.xmlval[9-1]+')';
+        items    = S.parseInt(myfuncs.xmlval[8-1]);
+        maxitems = S.parseInt(myfuncs.xmlval[9-1]);
+        text = new String("Инвентарь ("+myfuncs.xmlval[8-1]+"/"+myfuncs.xmlval[9-1]+')');
         // The bar shows field 8 out of field 9.
-        drawprogress(text, 5, y, M.I.getWidth()-5-5, h, maxitems, items, 0xFFE97F, 0xFFD800);
+        drawprogress(new String(text), 5, y, M.I.getWidth()-5-5, h, maxitems, items, 0xFFE97F, 0xFFD800);
         y += h + 5;
         
-        quest = Strings.parseInt(myfuncs.xmlval[12-1]);
+        quest = S.parseInt(myfuncs.xmlval[12-1]);
         text = "Задание "+myfuncs.xmlval[12-1];
-        drawprogress(text+'%', 5, y, M.I.getWidth()-5-5, h, 100, quest, 0xFFE97F, 0xFFD800);
+        drawprogress(new String(text+'%'), 5, y, M.I.getWidth()-5-5, h, 100, quest, 0xFFE97F, 0xFFD800);
     }
     
     
     public static void drawinfo() throws Exception{
-        int y = 0, h = 0, w = 0;
+        int x = 0, y = 0, h = 0, w = 0;
         M.G.setColor(0, 0, 0);
         M.G.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
         

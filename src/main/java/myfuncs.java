@@ -19,20 +19,20 @@ public class myfuncs {
     for (int i=0; i <= 25; i++) {
       // Every slot starts as a non-null empty string, so compareTo calls in getdiary and elsewhere
       // never meet null.
-      xmlval[i] = "";
+      xmlval[i] = new String();
     }
     // inventory
     inventory = new String[50];
     for (int i=0; i <= 49; i++) {
-      inventory[i] = "";
+      inventory[i] = new String();
     }
     diary = new String[10];
     for (int i=0; i <= 9; i++) {
-      diary[i] = "";
+      diary[i] = new String();
     }
     diarytime = new String[10];
     for (int i=0; i <= 9; i++) {
-      diarytime[i] = "";
+      diarytime[i] = new String();
     }
   }
   
@@ -42,16 +42,16 @@ public class myfuncs {
     
     // clean 
     for (i=1; i <= 26; i++) {
-      xmlval[i-1] = "";
+      xmlval[i-1] = new String();
     }
     for (i=1; i <= 50; i++) {
-      inventory[i-1] = "";
+      inventory[i-1] = new String();
     }
     for (i=1; i <= 10; i++) {
-      diary[i-1] = "";
+      diary[i-1] = new String();
     }
     for (i=1; i <= 10; i++) {
-      diarytime[i-1] = "";
+      diarytime[i-1] = new String();
     }
   }
   
@@ -136,7 +136,7 @@ public class myfuncs {
     // xml - loaded xml
   
     // Each readxml call below reloads this XML and scans it from the start.
-    String xml = loadxml(godname);
+    String xml = new String(loadxml(godname));
   
     xmlval[1-1] = readxml("name",xml);
     xmlval[2-1] = readxml("godname",xml);
@@ -174,7 +174,7 @@ public class myfuncs {
     // encoded - encoded string
     // length - end position of utf8 bytes
     // b - current byte
-    String encoded = "";
+    String encoded = new String("");
     
     // initialize lib_bytes
     Lib_bytes.dim(1024);
@@ -200,7 +200,7 @@ public class myfuncs {
     Lib_bytes.dim(0);
     Lib_bytes.clear();
     
-    return encoded;
+    return new String(encoded);
   }
   
   // function:
@@ -221,7 +221,7 @@ public class myfuncs {
     conn.send();
   
     // retrive xml
-    String xml = conn.body();
+    String xml = new String(conn.body());
   
     // close HttpConnection
     conn.close();
@@ -237,7 +237,7 @@ public class myfuncs {
     // pos - current pos
     // codelen - decoding len
     int codelen = 0;
-    String decoded = "";
+    String decoded = new String("");  
     
     // initialize vars
     int pos = 0;
@@ -246,13 +246,13 @@ public class myfuncs {
     if (str.length() > 0) { 
       do { 
         // if sequense to decode
-        if ((Strings.charcode(str,pos) == '&') & (Strings.charcode(str,pos+1) == '#')) { 
+        if ((S.charcode(str,pos) == '&') & (S.charcode(str,pos+1) == '#')) { 
           // fetch code length (position of ';') and decode it
           codelen = 0;
           for (int i=1; i <= 5; i++) {
             // Position pos+2+i is checked for the first ';', which allows 1 to 5 digits,
             // enough for any char. For "&#1040;", codelen is 4.
-            if ((codelen == 0) & (Strings.charcode(str,pos+1+i+1) == ';')) {
+            if ((codelen == 0) & (S.charcode(str,pos+1+i+1) == ';')) {
               codelen = i;
             }
           }
@@ -262,19 +262,19 @@ public class myfuncs {
             pos++;
             continue;
           }
-          int code = Strings.parseInt(str.substring(pos+2,pos+2+codelen));
+          int code = S.parseInt(str.substring(pos+2,pos+2+codelen));
           decoded += (char)code;
           // This skips "&#", the digits and ';': 3+4 = 7 characters for "&#1040;".
           pos += 3+codelen;
         } else { 
           // else copy character
-          decoded += (char)Strings.charcode(str,pos);
+          decoded += (char)S.charcode(str,pos);
           pos++;
         }
       } while (pos != str.length());
     }
   
-    return decoded;
+    return new String(decoded);
   }
 
   // function read inventory from xml
@@ -296,19 +296,22 @@ public class myfuncs {
   // function read char atr from xml
   public static String readxml(String name ,String xmlbuffer) throws Exception {
     // value - str to store element
+    // decoded - decoded string
     
     // If the element is absent, the result is an empty string.
-    String value = "";
+    String value = new String("");
   
     Lib_xml2.load(xmlbuffer);
     while (Lib_xml2.read() > 0) {
       if (Lib_xml2.name().compareTo(name) == 0) {
         Lib_xml2.read();
-        value = Lib_xml2.attr("value");
+        value = new String(Lib_xml2.attr("value"));  
         break;
       }
     }
   
-    return html2unicode(value);
+    String decoded = html2unicode(value);
+  
+    return new String(decoded);
   }   
 }

@@ -54,8 +54,12 @@ public class mystorage {
   // get nick from storage
   // return char *name
   public static String getname() throws Exception {
+    // name - stored name
+    
     // load name
-    return Lib_rms.loadstring(rs,1);
+    String name = new String(Lib_rms.loadstring(rs,1));
+    
+    return new String(name);
   }  
 
    // *************** Settings Section ******************//

@@ -1,4 +1,4 @@
-public class Strings
+public class S
 {
 /**
  * Text that is not a number, such as the "" left by a failed fetch, gives 0.
