@@ -42,16 +42,16 @@ public class myfuncs {
     
     // clean 
     for (i=1; i <= 26; i++) {
-      xmlval[i-1] = new String();
+      xmlval[i-1] = "";
     }
     for (i=1; i <= 50; i++) {
-      inventory[i-1] = new String();
+      inventory[i-1] = "";
     }
     for (i=1; i <= 10; i++) {
-      diary[i-1] = new String();
+      diary[i-1] = "";
     }
     for (i=1; i <= 10; i++) {
-      diarytime[i-1] = new String();
+      diarytime[i-1] = "";
     }
   }
   
